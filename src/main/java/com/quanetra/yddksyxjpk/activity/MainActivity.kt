@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
             // 检查权限是否已经被授予
             val granted = resultMap.values.all { it }
             if (granted) {
-                AMapClient.getInstance().startLocation(object : AMapCallback {
+                AMapClient.instance.startLocation(object : AMapCallback {
                     override fun onSuccess() {
                         WatermarkConfig2.curWatermark.view.onOptionsChange()
                         showLocationDialog()
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         }
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            AMapClient.getInstance().startLocation(object : AMapCallback {
+            AMapClient.instance.startLocation(object : AMapCallback {
                 override fun onSuccess() {
                     WatermarkConfig2.curWatermark.view.onOptionsChange()
                 }
@@ -799,7 +799,7 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         actionDialog = null
         stopTimer()
         stopRecognizerTimer()
-        AMapClient.getInstance().stopLocation()
+        AMapClient.instance.stopLocation()
     }
 
     companion object {

@@ -57,7 +57,7 @@ class EditDialog(private val listener: DialogInterface.OnDismissListener) : Dial
             dismiss()
         }
         binding.optionRv.adapter = EditAdapter(requireContext()).apply {
-            setItemClickListener(object: OnItemClickListener<Int> {
+            itemClickListener = object: OnItemClickListener<Int> {
                 override fun onItemClick(data: Int) {
                     position = data
                     // The option with key "地点：" goes through the location permission flow.
@@ -71,7 +71,7 @@ class EditDialog(private val listener: DialogInterface.OnDismissListener) : Dial
                         showInputDialog()
                     }
                 }
-            })
+            }
         }
     }
 

@@ -55,7 +55,7 @@ class InputDialog : DialogFragment() {
             } else {
                 // Editing the time option by hand clears timeAutoChanged.
                 if ((watermark.options[position] as Option).key == "时间：") {
-                    watermark.timeAutoChanged = false
+                    watermark.isTimeAutoChanged = false
                 }
                 (watermark.options[position] as Option).value = binding.contentEt.text.toString()
                 // Value is stored first, then the watermark is notified, then the matching

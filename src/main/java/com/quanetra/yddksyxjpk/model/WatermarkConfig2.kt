@@ -13,8 +13,8 @@ object WatermarkConfig2 {
      */
     fun  updateLocation(location: String,weather: String){
         list.forEach { watermarks2 ->
-            if(watermarks2.view.getOptions().isNotEmpty()){
-                watermarks2.view.getOptions().forEach{option->
+            if(watermarks2.view.options.isNotEmpty()){
+                watermarks2.view.options.forEach{option->
                     if (option.key ==  "地点："){
                         option.value = location
                     }
@@ -35,8 +35,8 @@ object WatermarkConfig2 {
     fun  updateLongitudeAndLatitude(longitude: String, latitude: String,weather: String){
         Log.e(ContentValues.TAG, "updateLongitudeAndLatitude:${latitude},${String}")
         list.forEach { watermarks2 ->
-            if(watermarks2.view.getOptions().isNotEmpty()){
-                watermarks2.view.getOptions().forEach{option->
+            if(watermarks2.view.options.isNotEmpty()){
+                watermarks2.view.options.forEach{option->
                     if (option.key ==  "经度："){
                         if (longitude!=null&&longitude!=""){
                             option.value = longitude

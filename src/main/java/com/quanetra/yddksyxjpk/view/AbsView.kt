@@ -56,13 +56,13 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
             bundle.putString("VALUE", (clicked as TextView).text.toString())
             val dialog = SimpleInputDialog()
             dialog.arguments = bundle
-            dialog.setOnConfirmListener(object : SimpleInputDialog.OnConfirmListener {
+            dialog.onConfirmListener = object : SimpleInputDialog.OnConfirmListener {
                 override fun onConfirm(content: String) {
                     isTimeAutoChanged = false
                     curTime = content
                     clicked.text = content
                 }
-            })
+            }
             dialog.show(parentFragmentManager, "SimpleInputDialog")
         }
         view.findViewById<TextView?>(R.id.date_tv)?.setOnClickListener { clicked ->
@@ -71,12 +71,12 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
             bundle.putString("VALUE", (clicked as TextView).text.toString())
             val dialog = SimpleInputDialog()
             dialog.arguments = bundle
-            dialog.setOnConfirmListener(object : SimpleInputDialog.OnConfirmListener {
+            dialog.onConfirmListener = object : SimpleInputDialog.OnConfirmListener {
                 override fun onConfirm(content: String) {
                     curDate = content
                     clicked.text = content
                 }
-            })
+            }
             dialog.show(parentFragmentManager, "SimpleInputDialog")
         }
         view.findViewById<TextView?>(R.id.week_tv)?.setOnClickListener { clicked ->
@@ -85,12 +85,12 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
             bundle.putString("VALUE", (clicked as TextView).text.toString())
             val dialog = SimpleInputDialog()
             dialog.arguments = bundle
-            dialog.setOnConfirmListener(object : SimpleInputDialog.OnConfirmListener {
+            dialog.onConfirmListener = object : SimpleInputDialog.OnConfirmListener {
                 override fun onConfirm(content: String) {
                     curWeek = content
                     clicked.text = content
                 }
-            })
+            }
             dialog.show(parentFragmentManager, "SimpleInputDialog")
         }
         onOptionsChange()

@@ -17,12 +17,12 @@ import java.util.Locale
 
 class BrandView : AbsView<ViewBrandBinding>() {
     override var options = listOf(
-        Option(hidable = false, key = "品牌图片：", value = "", image = "TYPE_IMAGE"),
+        Option(hidable = false, key = "品牌图片：", value = "", valueType = "TYPE_IMAGE"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "天气：", value = "请输入天气"),
-        Option(checked = false, key = "经度：", value = ""),
-        Option(checked = false, key = "纬度：", value = "")
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = "")
     )
 
     override fun getViewBinding(container: ViewGroup?): ViewBrandBinding {
@@ -34,7 +34,7 @@ class BrandView : AbsView<ViewBrandBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.run {
                 findViewById<TextView>(R.id.value_tv).text =
                     SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())

@@ -20,9 +20,9 @@ class CarYellowView : AbsView<ViewCarYellowBinding>() {
         Option(hidable = false, key = "车牌颜色：", value = "颜色（蓝牌/绿牌/黄牌）"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
-        Option(checked = false, key = "经度：", value = ""),
-        Option(checked = false, key = "纬度：", value = ""),
-        Option(checked = false, key = "备注：", value = "请点击输入备注")
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = ""),
+        Option(isShow = false, key = "备注：", value = "请点击输入备注")
     )
 
     override fun getViewBinding(container: ViewGroup?): ViewCarYellowBinding {
@@ -34,7 +34,7 @@ class CarYellowView : AbsView<ViewCarYellowBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.run {
                 findViewById<TextView>(R.id.value_tv).text =
                     SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())

@@ -17,16 +17,16 @@ import java.util.Locale
 
 class CardView : AbsView<ViewCardBinding>() {
     override var options = listOf(
-        Option(hidable = false, key = "二维码：", value = "", image = "TYPE_IMAGE"),
+        Option(hidable = false, key = "二维码：", value = "", valueType = "TYPE_IMAGE"),
         Option(hidable = false, key = "姓名：", value = "姓名"),
         Option(hidable = false, key = "职位：", value = "职位"),
         Option(hidable = false, key = "联系方式：", value = "联系方式"),
         Option(key = "业务内容：", value = "请输入业务内容"),
         Option(key = "地点：", value = ""),
         Option(key = "时间：", value = ""),
-        Option(checked = false, key = "经度：", value = ""),
-        Option(checked = false, key = "纬度：", value = ""),
-        Option(checked = false, key = "备注：", value = "请点击输入备注")
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = ""),
+        Option(isShow = false, key = "备注：", value = "请点击输入备注")
     )
 
     override fun getViewBinding(container: ViewGroup?): ViewCardBinding {
@@ -38,7 +38,7 @@ class CardView : AbsView<ViewCardBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.run {
                 findViewById<TextView>(R.id.value_tv).text =
                     SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())

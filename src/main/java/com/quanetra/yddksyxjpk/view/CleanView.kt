@@ -21,9 +21,9 @@ class CleanView : AbsView<ViewCleanBinding>() {
         Option(key = "服务内容：", value = ""),
         Option(key = "服务区域：", value = ""),
         Option(key = "负责人：", value = ""),
-        Option(checked = false, key = "经度：", value = ""),
-        Option(checked = false, key = "纬度：", value = ""),
-        Option(checked = false, key = "备注：", value = "请点击输入备注")
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = ""),
+        Option(isShow = false, key = "备注：", value = "请点击输入备注")
     )
 
     override fun getViewBinding(container: ViewGroup?): ViewCleanBinding {
@@ -35,7 +35,7 @@ class CleanView : AbsView<ViewCleanBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.run {
                 findViewById<TextView>(R.id.value_tv).text =
                     SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())

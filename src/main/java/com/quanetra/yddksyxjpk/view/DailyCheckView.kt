@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 class DailyCheckView : AbsView<ViewDailyCheckBinding>() {
-    override fun getViewBinding(container: ViewGroup): ViewDailyCheckBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewDailyCheckBinding {
         return ViewDailyCheckBinding.inflate(layoutInflater, container, false)
     }
 
@@ -23,16 +23,16 @@ class DailyCheckView : AbsView<ViewDailyCheckBinding>() {
         Option(key = "地点：", value = "请输入地点"),
         Option(key = "巡检内容：", value = ""),
         Option(key = "巡检人员：", value = ""),
-        Option(checked = false, key = "经度：", value = ""),
-        Option(checked = false, key = "纬度：", value = ""),
-        Option(checked = false, key = "备注：", value = "请点击输入备注")
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = ""),
+        Option(isShow = false, key = "备注：", value = "请点击输入备注")
     )
 
     override fun onTimeChange() {
         // When automatic time is off, curTime is only redrawn as it stands; otherwise it is reset
         // to the current 24-hour time, e.g. 09:05. A new SimpleDateFormat per call avoids sharing
         // one, as it is not thread-safe.
-        if(isTimeAutoChanged()){
+        if(isTimeAutoChanged){
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         }
         binding.timeTv.text = curTime
@@ -48,7 +48,7 @@ class DailyCheckView : AbsView<ViewDailyCheckBinding>() {
     override fun onResume() {
         super.onResume()
         // Same refresh as onTimeChange, so the time is current again whenever the view resumes.
-        if(isTimeAutoChanged()){
+        if(isTimeAutoChanged){
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         }
         binding.timeTv.text = curTime

@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.Locale
 
 class DailyView : AbsView<ViewDailyBinding>() {
-    override fun getViewBinding(container: ViewGroup): ViewDailyBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewDailyBinding {
         return ViewDailyBinding.inflate(layoutInflater, container, false)
     }
 

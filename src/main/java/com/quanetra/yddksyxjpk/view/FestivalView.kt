@@ -12,18 +12,11 @@ import java.util.Locale
 
 class FestivalView : AbsView<ViewFestivalBinding>() {
     /**
-     * Starts false; setKeyShow only stores the value and isKeyShow returns it.
+     * Starts false; setting it only stores the value.
      */
-    private var isKeyShow = false
-    override fun isKeyShow(): Boolean {
-        return isKeyShow
-    }
+    override var isKeyShow = false
 
-    override fun setKeyShow(isKeyShow: Boolean) {
-        this.isKeyShow = isKeyShow
-    }
-
-    override fun getViewBinding(container: ViewGroup): ViewFestivalBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewFestivalBinding {
         return ViewFestivalBinding.inflate(layoutInflater, container, false)
     }
 
@@ -33,15 +26,15 @@ class FestivalView : AbsView<ViewFestivalBinding>() {
 
     override var options: List<Option> = listOf(
         Option(key = "地点：", value = "请输入地点"),
-        Option(checked = false, key = "经度：", value = ""),
-        Option(checked = false, key = "纬度：", value = ""),
-        Option(checked = false, key = "备注：", value = "请输入备注")
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = ""),
+        Option(isShow = false, key = "备注：", value = "请输入备注")
     )
 
     override fun onTimeChange() {
         // When automatic time is off, curTime is only redrawn as it stands; otherwise it becomes
         // the current 24-hour time, e.g. 09:05, from a fresh formatter each call.
-        if(isTimeAutoChanged()){
+        if(isTimeAutoChanged){
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         }
         binding.timeTv.text = curTime
@@ -57,7 +50,7 @@ class FestivalView : AbsView<ViewFestivalBinding>() {
     override fun onResume() {
         super.onResume()
         // Same refresh as onTimeChange, so the time is current again whenever the view resumes.
-        if(isTimeAutoChanged()){
+        if(isTimeAutoChanged){
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         }
         binding.timeTv.text = curTime

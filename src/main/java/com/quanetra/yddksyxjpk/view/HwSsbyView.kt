@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class HwSsbyView : AbsView<ViewHwSsbyBinding>() {
-    override fun getViewBinding(container: ViewGroup): ViewHwSsbyBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewHwSsbyBinding {
         return ViewHwSsbyBinding.inflate(layoutInflater, container, false)
     }
 
@@ -35,7 +35,7 @@ class HwSsbyView : AbsView<ViewHwSsbyBinding>() {
     override fun onTimeChange() {
         // With automatic time off, the row keeps what it shows. Only the row's TextView is
         // written; the 时间： option value stays as it was.
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // This tag must equal the option key exactly, full-width colon included; if no row
             // matches, nothing is written.
             val subView = binding.optionLl.findViewWithTag<View>("时间：")

@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class HwSzlhView : AbsView<ViewHwSzlhBinding>() {
-    override fun getViewBinding(container: ViewGroup): ViewHwSzlhBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewHwSzlhBinding {
         return ViewHwSzlhBinding.inflate(layoutInflater, container, false)
     }
 
@@ -26,7 +26,7 @@ class HwSzlhView : AbsView<ViewHwSzlhBinding>() {
         Option(key = "地点：", value = ""),
         Option(key = "责任单位：", value = ""),
         Option(key = "绿化情况：", value = "优秀"),
-        Option(checked = false, key = "负责人：", value = ""),
+        Option(isShow = false, key = "负责人：", value = ""),
         Option(key = "备注：", value = "点击此处可修改")
     )
 
@@ -34,7 +34,7 @@ class HwSzlhView : AbsView<ViewHwSzlhBinding>() {
     override fun onTimeChange() {
         // With automatic time off, the row keeps what it shows. Only the row's TextView is
         // written; the 时间： option value stays as it was.
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // This tag must equal the option key exactly, full-width colon included; if no row
             // matches, nothing is written.
             val subView = binding.optionLl.findViewWithTag<View>("时间：")

@@ -44,7 +44,7 @@ class MeetingView : AbsView<ViewMettingBinding>() {
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (!isTimeAutoChanged()) return
+        if (!isTimeAutoChanged) return
 
         // The row is found by its tag, which must equal the key exactly, full-width colon
         // included; if no row has that tag, nothing changes.

@@ -22,7 +22,7 @@ import java.util.Locale
 class PpBaomaView : AbsView<ViewPpBaomaBinding>() {
     override var options = listOf(
         Option(hidable = false,
-            key = "品牌图片：", value = "", type = "TYPE_IMAGE"),
+            key = "品牌图片：", value = "", valueType = "TYPE_IMAGE"),
         Option(hidable = false,
             key = "标题：", value = "自定义品牌"),
         Option(
@@ -53,7 +53,7 @@ class PpBaomaView : AbsView<ViewPpBaomaBinding>() {
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (!isTimeAutoChanged()) return
+        if (!isTimeAutoChanged) return
 
         binding.optionLl.findViewWithTag<View?>("时间：")?.apply {
             // A new SimpleDateFormat is built per call because instances are not thread-safe;

@@ -22,7 +22,7 @@ import java.util.Locale
 class PpJianzhuView : AbsView<ViewPpJianzhuBinding>() {
     override var options = listOf(
         Option(hidable = false,
-            key = "品牌图片：", value = "", type = "TYPE_IMAGE"),
+            key = "品牌图片：", value = "", valueType = "TYPE_IMAGE"),
         Option(hidable = false,
             key = "标题：", value = "工程记录"),
         Option(
@@ -49,7 +49,7 @@ class PpJianzhuView : AbsView<ViewPpJianzhuBinding>() {
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (!isTimeAutoChanged()) return
+        if (!isTimeAutoChanged) return
 
         // Tag must match "时间：" exactly, full-width colon included; a missing row is skipped
         // silently.

@@ -42,7 +42,7 @@ class ProjectCljzqyView : AbsView<ViewProjectCljzqyBinding>() {
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (!isTimeAutoChanged()) return
+        if (!isTimeAutoChanged) return
 
         // Tag must match the key exactly, full-width colon included; without a matching row the
         // time is left unchanged.

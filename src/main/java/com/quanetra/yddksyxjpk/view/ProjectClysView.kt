@@ -13,7 +13,7 @@ import java.util.Locale
 
 class ProjectClysView : AbsView<ViewProjectClysBinding>() {
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "材料验收"),
+        Option(hidable = false, key = "标题：", value = "材料验收"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "材料名称：", value = ""),
@@ -22,14 +22,14 @@ class ProjectClysView : AbsView<ViewProjectClysBinding>() {
         Option(key = "备注：", value = "点击此处可修改"),
     )
 
-    override fun getViewBinding(container: ViewGroup): ViewProjectClysBinding = ViewProjectClysBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectClysBinding = ViewProjectClysBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        // Rewrites the time row only while isTimeAutoChanged() is true; otherwise the row keeps
+        // Rewrites the time row only while isTimeAutoChanged is true; otherwise the row keeps
         // its current text.
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // The tag must equal the "时间：" key exactly, full-width colon included; if no row
             // carries it, nothing is updated.
             binding.optionLl.findViewWithTag<View>("时间：")?.let {

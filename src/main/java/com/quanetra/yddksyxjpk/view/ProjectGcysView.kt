@@ -17,7 +17,7 @@ class ProjectGcysView : AbsView<ViewProjectGcysBinding>() {
      * onOptionsChange, to set the heading.
      */
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "工程验收"),
+        Option(hidable = false, key = "标题：", value = "工程验收"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "项目名称：", value = ""),
@@ -28,12 +28,12 @@ class ProjectGcysView : AbsView<ViewProjectGcysBinding>() {
         Option(key = "纬度：", value = "", hidable = false)
     )
 
-    override fun getViewBinding(container: ViewGroup): ViewProjectGcysBinding = ViewProjectGcysBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectGcysBinding = ViewProjectGcysBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.let {
                 // "yyyy.MM.dd HH:mm" gives 16 characters. The tagged row must contain a value_tv
                 // view for this assignment.

@@ -13,7 +13,7 @@ import java.util.Locale
 
 class ProjectHntjgfljlView : AbsView<ViewProjectHntjgfljlBinding>() {
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "混泥土浇灌方量记录"),
+        Option(hidable = false, key = "标题：", value = "混泥土浇灌方量记录"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "施工区域：", value = ""),
@@ -26,12 +26,12 @@ class ProjectHntjgfljlView : AbsView<ViewProjectHntjgfljlBinding>() {
      * With attachToRoot false, the inflated root is not added to container here; container only
      * supplies layout params.
      */
-    override fun getViewBinding(container: ViewGroup): ViewProjectHntjgfljlBinding = ViewProjectHntjgfljlBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectHntjgfljlBinding = ViewProjectHntjgfljlBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // The row is found by tag, not by position, so reordering options keeps this working.
             // A missing "时间：" row skips the update.
             binding.optionLl.findViewWithTag<View>("时间：")?.let {

@@ -16,7 +16,7 @@ class ProjectJzgcView : AbsView<ViewProjectJzgcBinding>() {
      * There is no "备注：" entry here. "记录人：", "经度：" and "纬度：" are declared with hidable = false.
      */
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "建筑工程"),
+        Option(hidable = false, key = "标题：", value = "建筑工程"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "项目名称：", value = ""),
@@ -27,13 +27,13 @@ class ProjectJzgcView : AbsView<ViewProjectJzgcBinding>() {
         Option(hidable = false, key = "纬度：", value = "")
     )
 
-    override fun getViewBinding(container: ViewGroup): ViewProjectJzgcBinding = ViewProjectJzgcBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectJzgcBinding = ViewProjectJzgcBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        // When isTimeAutoChanged() is false, the time row keeps whatever text it holds.
-        if (isTimeAutoChanged()) {
+        // When isTimeAutoChanged is false, the time row keeps whatever text it holds.
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.let {
                 it.findViewById<TextView>(R.id.value_tv).text = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())
             }

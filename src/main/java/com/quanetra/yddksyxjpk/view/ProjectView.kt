@@ -17,7 +17,7 @@ class ProjectView : AbsView<ViewProjectBinding>() {
      * both the tag lookup and the title check compare keys literally.
      */
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "工程记录"),
+        Option(hidable = false, key = "标题：", value = "工程记录"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "项目名称：", value = ""),
@@ -28,12 +28,12 @@ class ProjectView : AbsView<ViewProjectBinding>() {
         Option(hidable = false, key = "纬度：", value = "")
     )
 
-    override fun getViewBinding(container: ViewGroup): ViewProjectBinding = ViewProjectBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectBinding = ViewProjectBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             binding.optionLl.findViewWithTag<View>("时间：")?.let {
                 // Formats the device clock in the default locale to minute precision: 16
                 // characters, no seconds.

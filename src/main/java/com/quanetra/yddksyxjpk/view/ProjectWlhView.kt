@@ -16,7 +16,7 @@ class ProjectWlhView : AbsView<ViewProjectWlhBinding>() {
      * The "备注：" row starts with a tap-to-edit prompt rather than an empty value.
      */
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "晚例会"),
+        Option(hidable = false, key = "标题：", value = "晚例会"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "主持人：", value = ""),
@@ -24,13 +24,13 @@ class ProjectWlhView : AbsView<ViewProjectWlhBinding>() {
         Option(key = "备注：", value = "点击此处可修改"),
     )
 
-    override fun getViewBinding(container: ViewGroup): ViewProjectWlhBinding = ViewProjectWlhBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectWlhBinding = ViewProjectWlhBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        // No update unless isTimeAutoChanged() is true.
-        if (isTimeAutoChanged()) {
+        // No update unless isTimeAutoChanged is true.
+        if (isTimeAutoChanged) {
             // If no row is tagged "时间：", the let block is skipped. A tagged row must still contain
             // value_tv.
             binding.optionLl.findViewWithTag<View>("时间：")?.let {

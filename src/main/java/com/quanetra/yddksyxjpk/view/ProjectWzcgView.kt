@@ -13,7 +13,7 @@ import java.util.Locale
 
 class ProjectWzcgView : AbsView<ViewProjectWzcgBinding>() {
     override var options: List<Option> = listOf(
-        Option(title = false, key = "标题：", value = "物资采购"),
+        Option(hidable = false, key = "标题：", value = "物资采购"),
         Option(key = "时间：", value = ""),
         Option(key = "地点：", value = ""),
         Option(key = "采购品名称：", value = ""),
@@ -25,12 +25,12 @@ class ProjectWzcgView : AbsView<ViewProjectWzcgBinding>() {
     /**
      * Inflated with attachToRoot false, so the root is not attached to container here.
      */
-    override fun getViewBinding(container: ViewGroup): ViewProjectWzcgBinding = ViewProjectWzcgBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ViewProjectWzcgBinding = ViewProjectWzcgBinding.inflate(layoutInflater, container, false)
 
     override fun getOptionContainer(): LinearLayoutCompat = binding.optionLl
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // The lookup matches a tag equal to the key string, so changing the "时间：" key also
             // means changing the row's tag.
             binding.optionLl.findViewWithTag<View>("时间：")?.let {

@@ -41,7 +41,7 @@ class ProjectXmxcView : AbsView<ViewProjectXmxcBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // Only runs when time is auto-updated. If no row is tagged "时间：" the safe call skips
             // it. HH is 24-hour, so 2 pm shows as 14:00.
             binding.optionLl.findViewWithTag<View>("时间：")?.apply {

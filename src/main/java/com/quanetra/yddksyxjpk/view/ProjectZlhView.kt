@@ -38,7 +38,7 @@ class ProjectZlhView : AbsView<ViewProjectZlhBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // A user-set time stays untouched unless time is auto-updated; a missing tagged row is
             // skipped.
             binding.optionLl.findViewWithTag<View>("时间：")?.apply {

@@ -40,7 +40,7 @@ class PropertyView : AbsView<ViewPropertyBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // A manually entered time is kept unless time is auto-updated. The 24-hour pattern
             // renders 2:05 pm as 14:05.
             binding.optionLl.findViewWithTag<View>("时间：")?.apply {

@@ -39,7 +39,7 @@ class QcQcbyView : AbsView<ViewQcQcbyBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // Rewrites the tagged time row only in auto mode; an absent row leaves nothing to
             // update.
             binding.optionLl.findViewWithTag<View>("时间：")?.apply {

@@ -41,7 +41,7 @@ class QcQcjcView : AbsView<ViewQcQcjcBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // Only overwrites the displayed time in auto mode, e.g. 09:30 for half past nine in
             // the morning.
             binding.optionLl.findViewWithTag<View>("时间：")?.apply {

@@ -39,7 +39,7 @@ class QcQcwxView : AbsView<ViewQcQcwxBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // Manual times survive because the row is rewritten only in auto mode; a missing
             // tagged row is skipped.
             binding.optionLl.findViewWithTag<View>("时间：")?.apply {

@@ -32,7 +32,7 @@ class TimeClockInView : AbsView<ViewTimeClockInBinding>() {
     }
 
     override fun onTimeChange() {
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             // Outside auto mode curTime keeps its value but is still written to timeTv below, so a
             // manually set time is shown.
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
@@ -51,7 +51,7 @@ class TimeClockInView : AbsView<ViewTimeClockInBinding>() {
         super.onResume()
         // Repeats the onTimeChange refresh so the clock shows the current minute when the screen
         // resumes.
-        if (isTimeAutoChanged()) {
+        if (isTimeAutoChanged) {
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         }
         binding.timeTv.text = curTime

@@ -20,7 +20,7 @@ class TimeShangbanView : AbsView<ViewTimeShangbanBinding>() {
     override var options: List<Option> = listOf(
         Option(key = "地点：", value = "请输入地点"),
         Option(key = "天气：", value = "请输入天气"),
-        Option(visible = false, key = "备注：", value = ""),
+        Option(isShow = false, key = "备注：", value = ""),
     )
     
     override fun getViewBinding(container: ViewGroup?): ViewTimeShangbanBinding {

@@ -16,8 +16,8 @@ class WorkView2 : AbsView<ViewWork2Binding>() {
         Option(hidable = false, key = "标题：", value = "工作记录"),
         Option(key = "地点：", value = "请输入地点"),
         Option(key = "天气：", value = "请输入天气"),
-        Option(visible = false, key = "经度：", value = ""),
-        Option(visible = false, key = "纬度：", value = ""),
+        Option(isShow = false, key = "经度：", value = ""),
+        Option(isShow = false, key = "纬度：", value = ""),
         Option(key = "备注：", value = "点击此处可修改")
     )
     
