@@ -1,0 +1,84 @@
+package com.quanetra.yddksyxjpk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanetra.yddksyxjpk.R;
+
+/**
+ * ViewBinding for R.layout.dialog_location
+ */
+public final class DialogLocationBinding implements ViewBinding {
+  /**
+   * Root of dialog_location and its two required children.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView closeIv;
+
+  @NonNull
+  public final RecyclerView locationRv;
+
+  private DialogLocationBinding(@NonNull LinearLayout rootView, @NonNull TextView closeIv,
+      @NonNull RecyclerView locationRv) {
+    this.rootView = rootView;
+    this.closeIv = closeIv;
+    this.locationRv = locationRv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_location, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLocationBinding bind(@NonNull View rootView) {
+    // id holds the last ID tried, so a missing child is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.close_iv;
+      TextView closeIv = ViewBindings.findChildViewById(rootView, id);
+      if (closeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.location_rv;
+      RecyclerView locationRv = ViewBindings.findChildViewById(rootView, id);
+      if (locationRv == null) {
+        break missingId;
+      }
+
+      return new DialogLocationBinding((LinearLayout) rootView, closeIv, locationRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
