@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import standin.StandInServer
 import java.util.Locale
 
 @Implements(Geocoder::class)
@@ -41,7 +40,7 @@ class LocationTest : MainScreen() {
     private fun place(name: String) = Address(Locale.CHINA).apply { locality = "北京市"; subLocality = "朝阳区"; featureName = name; setAddressLine(0, "$name 街") }
 
     @Before fun device() {
-        StandInServer.temp = "23"; StandInServer.text = "晴"; StandInServer.windDir = "东北风"; StandInServer.windScale = "3"
+        System.clearProperty("standin.temp")
         GeoShadow.list = listOf(place("望京SOHO"), place("望京公园"))
         AMapClient.instance.init()
     }
@@ -72,13 +71,13 @@ class LocationTest : MainScreen() {
         launch(Watermarks2.WORK3)
         waitUntil { SpUtil.getStringValue("weather") == weather }
         assertEquals(setOf(weather), values("天气："))
-        StandInServer.temp = "30"
+        System.setProperty("standin.temp", "30")
         WatermarkConfig2.updateLongitudeAndLatitude("", "", "-")
         AMapClient.instance.getWeather()
         assertEquals(setOf(weather), values("天气："))
         waitTick()
         assertEquals(weather, SpUtil.getStringValue("weather"))
-        StandInServer.temp = "23"
+        System.clearProperty("standin.temp")
     }
 
     @Test fun errorFixKeepsOldPlaceAndDoesNotCallBack() {
