@@ -78,6 +78,14 @@ class WatermarkTest : MainScreen() {
         assertTrue(dialog("EditDialog").isAdded)
     }
 
+    @Test fun everyWatermarkViewOpensInTheOverlay() {
+        launch(WORK2)
+        (Watermarks2.values().map { it.view } + com.quanetra.yddksyxjpk.view.WorkView6()).forEach { v ->
+            fm.beginTransaction().replace(R.id.container_fcv, v).commitNow()
+            assertTrue(v.requireView().isAttachedToWindow)
+        }
+    }
+
     @Test fun chooserTabsListByCategoryInEnumOrder() {
         launch(WORK2)
         val d = chooser()
