@@ -36,7 +36,6 @@ class AccountTest {
     private fun newPhone() = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
 
     private fun Activity.type(id: Int, s: String) = findViewById<EditText>(id).setText(s)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 

@@ -1,6 +1,8 @@
 package com.quanetra.yddksyxjpk
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -18,3 +20,5 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()

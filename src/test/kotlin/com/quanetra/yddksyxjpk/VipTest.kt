@@ -49,7 +49,6 @@ class VipTest {
 
     private val controllers = mutableListOf<ActivityController<*>>()
     private fun <T : Activity> launch(c: Class<T>) = Robolectric.buildActivity(c).setup().also { controllers += it }
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private val app get() = RuntimeEnvironment.getApplication()
     private fun next() = shadowOf(app).nextStartedActivity?.component?.className
     private fun login() { SpUtil.putStringValue(SpUtil.TOKEN, "vip-token"); SpUtil.putStringValue(SpUtil.PHONE, "13900000017") }

@@ -20,7 +20,6 @@ public class AMapLocationClient {
 
   private final Context context;
   private final Handler handler = new Handler(Looper.getMainLooper());
-  private AMapLocationClientOption option;
   private AMapLocationListener listener;
 
   public AMapLocationClient(Context context) {
@@ -33,8 +32,8 @@ public class AMapLocationClient {
   public static void updatePrivacyAgree(Context context, boolean isAgree) {
   }
 
+  /** Each start reports the device's last known fix once, whatever the option says. */
   public void setLocationOption(AMapLocationClientOption option) {
-    this.option = option;
   }
 
   public void setLocationListener(AMapLocationListener listener) {
