@@ -95,6 +95,7 @@ class AMapClient private constructor() {
         locationClient?.stopLocation()
         locationClient?.onDestroy()
         locationClient = null
+        aMapCallback = null
     }
 
     fun startSearch(callback: SearchCallback) {

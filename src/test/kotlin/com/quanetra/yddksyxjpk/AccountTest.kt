@@ -86,6 +86,9 @@ class AccountTest {
         me.click(R.id.exit_btn)
         assertEquals("", SpUtil.getStringValue(SpUtil.TOKEN)); assertEquals(0, SpUtil.getIntValue(SpUtil.VIP_FLAG))
         assertEquals(MainActivity::class.java.name, me.next().component!!.className)
+        // back on this screen from the back stack: logged out
+        c.pause().resume()
+        assertFalse(me.shown(R.id.exit_btn) || me.shown(R.id.cancel_tv))
     }
 
     @Test fun meDeleteAccount() {

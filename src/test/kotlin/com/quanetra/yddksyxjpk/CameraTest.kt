@@ -136,6 +136,14 @@ class CameraTest {
         assertEquals(View.VISIBLE, a.binding.torchIv.visibility)
     }
 
+    @Test fun surfaceChangeKeepsTheOpenCamera() {
+        val a = controllers.camera()
+        val first = a.cam!!
+        a.surfaceChanged(a.binding.preview.holder, 0, 1080, 1440)
+        assertSame(first, a.cam)
+        assertTrue(shadowOf(first).isPreviewing)
+    }
+
     @Test fun previewSizeChoice() {
         val a = controllers.camera()
         // equally near heights: only one above 720 counts

@@ -2,6 +2,7 @@ package com.quanetra.yddksyxjpk
 
 import android.graphics.Bitmap
 import android.widget.TextView
+import com.quanetra.yddksyxjpk.activity.MainActivity
 import com.quanetra.yddksyxjpk.model.WatermarkConfig2
 import com.quanetra.yddksyxjpk.model.Watermarks2
 import com.quanetra.yddksyxjpk.utils.SpUtil
@@ -19,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.util.Timer
+import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +78,16 @@ class PlateTest {
             waitUntil { colour.value != "" }
             assertEquals(c, name, colour.value)
         }
+    }
+
+    @Test fun choosingCarAgainEndsTheEarlierShots() {
+        val a = controllers.camera()
+        val timer = MainActivity::class.java.getDeclaredField("recognizerTimer").apply { isAccessible = true }
+        a.onItemClick(Watermarks2.CAR)
+        val first = timer.get(a) as Timer
+        a.onItemClick(Watermarks2.CAR)
+        // a cancelled Timer takes no more tasks
+        assertThrows(IllegalStateException::class.java) { first.schedule(object : TimerTask() { override fun run() {} }, 60_000) }
     }
 
     @Test fun ocrErrorKeepsRowsAndGoesOn() {

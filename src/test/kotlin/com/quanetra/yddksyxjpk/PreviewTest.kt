@@ -88,6 +88,8 @@ class PreviewTest {
         val other = jpeg("other.jpg", 30, 50)
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(other))
         assertEquals(other, iv.uri())
+        a.findViewById<View>(R.id.ucrop_btn).performClick()
+        assertEquals(other, shadowOf(a).nextStartedActivityForResult.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
 
         a.findViewById<View>(R.id.back_iv).performClick()
         idleMain()

@@ -91,14 +91,26 @@ class WatermarkTest : MainScreen() {
         val d = chooser()
         val tabs = d.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(CategoryTypes.values().map { it.categoryTypeName }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        val field = TabFragment::class.java.getDeclaredField("list").apply { isAccessible = true }
-        val lists = d.fragments.map { field.get(it) as List<*> }
+        val list = TabFragment::class.java.getDeclaredMethod("getList").apply { isAccessible = true }
+        val lists = d.fragments.map { list.invoke(it) as List<*> }
         assertEquals(Watermarks2.values().toList(), lists[0])
         assertEquals(listOf(RICHANGDAKA, FESTIVAL, SHANGBANDAKA, XIABANDAKA, PROJECT, DAILY, CAR, CAR_QCBY,
             BRAND_2, BRAND_3, CLEAN, PROPERTY, DAILY_CHECK, MHQJC), lists[1])
         assertEquals(listOf(CLEAN, PROPERTY, DAILY_CHECK), lists[CategoryTypes.WYGL.ordinal])
         assertEquals(lists[0].toSet(), lists.drop(2).flatten().toSet())
         assertEquals(lists[0].size, lists.drop(2).sumOf { it.size })
+    }
+
+    @Test fun sheetsAndChooserTabsComeBackAfterRecreation() {
+        launch(WORK2)
+        chooser()
+        act.showEditDialog(); idleMain()
+        shadowOf(act.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        act.binding.locationBtn.performClick(); idleMain()
+        ctl.recreate(); idleMain()
+        listOf("WatermarkDialog", "EditDialog", "LocationDialog").forEach { assertTrue(it, dialog(it).isAdded) }
+        val tab = dialog("WatermarkDialog").childFragmentManager.fragments.filterIsInstance<TabFragment>().first { it.isResumed }
+        assertEquals(Watermarks2.values().size, tab.requireView().findViewById<RecyclerView>(R.id.tab_rv).adapter!!.itemCount)
     }
 
     @Test fun overlayClockTicksUntilTimeIsHandEdited() {

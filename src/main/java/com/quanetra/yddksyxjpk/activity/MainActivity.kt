@@ -256,9 +256,10 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
                     if (isRecognizing) {
                         Toast.makeText(this, "车牌识别中，请稍等", Toast.LENGTH_SHORT).show()
                     } else {
-                        // The button is re-enabled only by the save path after the file is
-                        // written. While recognizing, this branch is not reached.
-                        binding.captureBtn.isEnabled = false
+                        // The button is re-enabled by the save path after the file is written, or
+                        // by the recognition path if recognition starts before the picture arrives.
+                        // Without an open camera no picture comes, so it stays enabled.
+                        if (mCamera != null) binding.captureBtn.isEnabled = false
                         takePicture()
                     }
                 }
@@ -297,6 +298,8 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
     }
 
     private fun startRecognizerTimer() {
+        // A timer still running from an earlier start is cancelled before it is replaced.
+        recognizerTimer?.cancel()
         recognizerTimerTask = object : TimerTask() {
             override fun run() {
                 runOnUiThread {
@@ -518,7 +521,8 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             setCameraDisplayOrientation(this, mCameraId, mCamera)
 
-            startCamera()
+            // surfaceCreated has already opened the camera; opening it again would fail and leak it.
+            if (mCamera == null) startCamera()
         }
     }
 
@@ -613,6 +617,7 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
             override fun onPictureTaken(data: ByteArray?, camera: Camera?) {
                 if (data != null) {
                     if (isRecognizing) {
+                        binding.captureBtn.isEnabled = true
                         // The request body is form-encoded as "image=<base64>". Flag 0 is
                         // Base64.DEFAULT, which inserts line breaks; URL encoding turns those into
                         // %0A along with '+', '/' and '='.

@@ -71,6 +71,8 @@ class MeActivity : AppCompatActivity() {
         // token, so this branch is shown after either one.
         if (SpUtil.getStringValue("token") == "") {
             binding.loginBtn.visibility = View.VISIBLE
+            binding.exitBtn.visibility = View.GONE
+            binding.cancelTv.visibility = View.GONE
             binding.userNameTv.text = "未登录"
             binding.vipMeBgIv.visibility = View.VISIBLE
         } else {

@@ -80,7 +80,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                     result.data?.let { intent ->
                         val uri = UCrop.getOutput(intent)
                         // Only the view shows the cropped file. originalUri is left unchanged, so
-                        // the next crop starts again from the image passed in.
+                        // the next crop starts again from the image passed in or last picked.
                         binding.imgIv.setImageURI(uri)
                     }
                 }
@@ -106,7 +106,9 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                 return@registerForActivityResult
             }
             // 如果是从相册选择，处理用户选择的图片的URI
-            binding.imgIv.setImageURI(result.data?.data)
+            // The picked image is also what the next crop starts from.
+            originalUri = result.data?.data
+            binding.imgIv.setImageURI(originalUri)
         }
 
     /**

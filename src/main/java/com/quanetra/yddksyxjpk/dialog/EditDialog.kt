@@ -25,9 +25,9 @@ import com.quanetra.yddksyxjpk.model.WatermarkConfig2
 
 /**
  * Bottom sheet for editing the current watermark's options. Its own dismissal is passed on to
- * listener.
+ * listener. The default null lets the system re-create the sheet, which then has no listener.
  */
-class EditDialog(private val listener: DialogInterface.OnDismissListener) : DialogFragment() {
+class EditDialog(private val listener: DialogInterface.OnDismissListener? = null) : DialogFragment() {
     private val binding by lazy { DialogEditBinding.inflate(layoutInflater) }
     /**
      * Index of the last tapped option. The permission result, photo result and input dialog all
@@ -157,6 +157,6 @@ class EditDialog(private val listener: DialogInterface.OnDismissListener) : Dial
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss(dialog)
+        listener?.onDismiss(dialog)
     }
 }

@@ -13,7 +13,7 @@ import com.quanetra.yddksyxjpk.R
 import com.quanetra.yddksyxjpk.adapter.LocationAdapter
 import com.quanetra.yddksyxjpk.databinding.DialogLocationBinding
 
-class LocationDialog(private val listener: DialogInterface.OnDismissListener) : DialogFragment() {
+class LocationDialog(private val listener: DialogInterface.OnDismissListener? = null) : DialogFragment() {
     private val binding by lazy { DialogLocationBinding.inflate(layoutInflater) }
     /**
      * Handed to the adapter. Search results replace its contents in place rather than reassigning
@@ -56,10 +56,11 @@ class LocationDialog(private val listener: DialogInterface.OnDismissListener) : 
     }
 
     /**
-     * Dismissal is always forwarded to the caller's listener.
+     * Dismissal is forwarded to the caller's listener. A dialog the system re-created (default
+     * null) has none.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss(dialog)
+        listener?.onDismiss(dialog)
     }
 }

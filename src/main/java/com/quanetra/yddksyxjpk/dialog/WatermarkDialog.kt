@@ -20,10 +20,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.math.roundToInt
 
 /**
- * The listener runs after this fragment's own dismiss handling.
+ * The listener runs after this fragment's own dismiss handling. The default null lets the system
+ * re-create the dialog, which then has no listener.
  */
 class WatermarkDialog(
-    private val listener: DialogInterface.OnDismissListener
+    private val listener: DialogInterface.OnDismissListener? = null
 ) : DialogFragment() {
 
     private val binding by lazy {
@@ -87,6 +88,6 @@ class WatermarkDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss(dialog)
+        listener?.onDismiss(dialog)
     }
 }

@@ -33,7 +33,7 @@ object WatermarkConfig2 {
      * earlier values.
      */
     fun  updateLongitudeAndLatitude(longitude: String, latitude: String,weather: String){
-        Log.e(ContentValues.TAG, "updateLongitudeAndLatitude:${latitude},${String}")
+        Log.e(ContentValues.TAG, "updateLongitudeAndLatitude:${latitude},${longitude}")
         list.forEach { watermarks2 ->
             if(watermarks2.view.options.isNotEmpty()){
                 watermarks2.view.options.forEach{option->
