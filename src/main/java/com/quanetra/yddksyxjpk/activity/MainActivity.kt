@@ -26,7 +26,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.quanetra.yddksyxjpk.AMapCallback
 import com.quanetra.yddksyxjpk.AMapClient
@@ -359,9 +358,8 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
     fun updateWatermark2() {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
-        // The watermark's view must be a Fragment, otherwise this cast throws. replace keeps only
-        // one watermark fragment in the container.
-        ft.replace(R.id.container_fcv, WatermarkConfig2.curWatermark.view as Fragment)
+        // replace keeps only one watermark fragment in the container.
+        ft.replace(R.id.container_fcv, WatermarkConfig2.curWatermark.view)
         ft.commit()
 
         // Choosing the CAR watermark starts periodic plate recognition; any other watermark stops
@@ -788,7 +786,7 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The watermark fragment is removed and the clock stopped while the preview screen is
         // open. On return, updateWatermark2 and startTimer restore both.
-        fragmentTransaction.remove(WatermarkConfig2.curWatermark.view as Fragment)
+        fragmentTransaction.remove(WatermarkConfig2.curWatermark.view)
         fragmentTransaction.commit()
         previewLauncher.launch(PreviewActivity.createIntent(this, uri))
     }

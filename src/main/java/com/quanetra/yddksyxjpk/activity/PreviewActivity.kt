@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -57,9 +56,8 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
             // 移除水印的相关布局
             supportFragmentManager.beginTransaction().run {
                 // The same fragment object comes from WatermarkConfig2.curWatermark on every open,
-                // so it is detached from this activity before finishing. The cast throws
-                // ClassCastException if that view is not a Fragment.
-                remove(WatermarkConfig2.curWatermark.view as Fragment)
+                // so it is detached from this activity before finishing.
+                remove(WatermarkConfig2.curWatermark.view)
                 commit()
             }
 
@@ -173,7 +171,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         supportFragmentManager.beginTransaction().run {
             // replace keeps at most one watermark fragment in container_fcv. The back callback
             // removes this same instance before the activity finishes.
-            replace(R.id.container_fcv, WatermarkConfig2.curWatermark.view as Fragment)
+            replace(R.id.container_fcv, WatermarkConfig2.curWatermark.view)
             commit()
         }
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this)

@@ -61,11 +61,10 @@ class EditDialog(private val listener: DialogInterface.OnDismissListener? = null
                 override fun onItemClick(data: Int) {
                     position = data
                     // The option with key "地点：" goes through the location permission flow.
-                    // TYPE_IMAGE options open the picker, and all others get the text input. Each
-                    // lookup assumes the element is an Option.
-                    if ((WatermarkConfig2.curWatermark.view.options[position] as Option).key == "地点：") {
+                    // TYPE_IMAGE options open the picker, and all others get the text input.
+                    if (WatermarkConfig2.curWatermark.view.options[position].key == "地点：") {
                         checkLocationPermission()
-                    } else if ((WatermarkConfig2.curWatermark.view.options[position] as Option).valueType == "TYPE_IMAGE") {
+                    } else if (WatermarkConfig2.curWatermark.view.options[position].valueType == Option.TYPE_IMAGE) {
                         startPhotoPicker()
                     } else {
                         showInputDialog()
@@ -106,7 +105,7 @@ class EditDialog(private val listener: DialogInterface.OnDismissListener? = null
      */
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it?.data?.data?.let { uri ->
-            (WatermarkConfig2.curWatermark.view.options[position] as Option).value = uri.toString()
+            WatermarkConfig2.curWatermark.view.options[position].value = uri.toString()
             updateEditRow(position)
             WatermarkConfig2.curWatermark.view.onOptionsChange()
         }

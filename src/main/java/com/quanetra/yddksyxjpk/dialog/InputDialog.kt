@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.quanetra.yddksyxjpk.R
 import com.quanetra.yddksyxjpk.databinding.DialogInputBinding
-import com.quanetra.yddksyxjpk.model.Option
 import com.quanetra.yddksyxjpk.model.WatermarkConfig2
 
 class InputDialog : DialogFragment() {
@@ -38,8 +37,8 @@ class InputDialog : DialogFragment() {
         // A missing argument falls back to row 0.
         val position = arguments?.getInt(OPTION_POSITION) ?: 0
         // Strips the full-width colon, e.g. "时间：" gives title "时间" and hint "请输入时间".
-        val title = (watermark.options[position] as Option).key.replace("：", "")
-        val input = (watermark.options[position] as Option).value
+        val title = watermark.options[position].key.replace("：", "")
+        val input = watermark.options[position].value
         val hint = "请输入$title"
         binding.titleTv.text = title
         binding.contentEt.hint = hint
@@ -53,11 +52,11 @@ class InputDialog : DialogFragment() {
             if (binding.contentEt.text.isNullOrEmpty()) {
                 Toast.makeText(requireContext(), "内容为空", Toast.LENGTH_SHORT).show()
             } else {
-                // Editing the time option by hand clears timeAutoChanged.
-                if ((watermark.options[position] as Option).key == "时间：") {
+                // Editing the time option by hand clears isTimeAutoChanged.
+                if (watermark.options[position].key == "时间：") {
                     watermark.isTimeAutoChanged = false
                 }
-                (watermark.options[position] as Option).value = binding.contentEt.text.toString()
+                watermark.options[position].value = binding.contentEt.text.toString()
                 // Value is stored first, then the watermark is notified, then the matching
                 // EditDialog row is refreshed. If no EditDialog is found under that tag, the
                 // refresh is skipped.

@@ -19,7 +19,7 @@ object WatermarkConfig2 {
                         option.value = location
                     }
                     if (option.key  ==  "天气："){
-                        if (weather!=null&&weather!=""){
+                        if (weather!=""){
                             option.value = weather
                         }
                     }
@@ -38,17 +38,17 @@ object WatermarkConfig2 {
             if(watermarks2.view.options.isNotEmpty()){
                 watermarks2.view.options.forEach{option->
                     if (option.key ==  "经度："){
-                        if (longitude!=null&&longitude!=""){
+                        if (longitude!=""){
                             option.value = longitude
                         }
                     }
                     if (option.key ==  "纬度："){
-                        if (latitude!=null&&latitude!=""){
+                        if (latitude!=""){
                             option.value = latitude
                         }
                     }
                     if (option.key  ==  "天气："){
-                        if (weather!=null&&weather!=""){
+                        if (weather!=""){
                             option.value = weather
                         }
                     }

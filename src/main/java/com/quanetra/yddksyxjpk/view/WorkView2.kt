@@ -34,7 +34,7 @@ class WorkView2 : AbsView<ViewWork2Binding>() {
             curTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         }
         // The time is written only while timeTv is not GONE.
-        if (binding.timeTv != null && binding.timeTv.visibility != View.GONE) {
+        if (binding.timeTv.visibility != View.GONE) {
             binding.timeTv.text = curTime
         }
     }
