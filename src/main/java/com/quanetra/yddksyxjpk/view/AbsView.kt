@@ -52,8 +52,8 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView?>(R.id.time_tv)?.setOnClickListener { clicked ->
             val bundle = Bundle()
-            bundle.putString("KEY", "时间")
-            bundle.putString("VALUE", (clicked as TextView).text.toString())
+            bundle.putString(SimpleInputDialog.KEY, "时间")
+            bundle.putString(SimpleInputDialog.VALUE, (clicked as TextView).text.toString())
             val dialog = SimpleInputDialog()
             dialog.arguments = bundle
             dialog.onConfirmListener = object : SimpleInputDialog.OnConfirmListener {
@@ -67,8 +67,8 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
         }
         view.findViewById<TextView?>(R.id.date_tv)?.setOnClickListener { clicked ->
             val bundle = Bundle()
-            bundle.putString("KEY", "日期")
-            bundle.putString("VALUE", (clicked as TextView).text.toString())
+            bundle.putString(SimpleInputDialog.KEY, "日期")
+            bundle.putString(SimpleInputDialog.VALUE, (clicked as TextView).text.toString())
             val dialog = SimpleInputDialog()
             dialog.arguments = bundle
             dialog.onConfirmListener = object : SimpleInputDialog.OnConfirmListener {
@@ -81,8 +81,8 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
         }
         view.findViewById<TextView?>(R.id.week_tv)?.setOnClickListener { clicked ->
             val bundle = Bundle()
-            bundle.putString("KEY", "星期")
-            bundle.putString("VALUE", (clicked as TextView).text.toString())
+            bundle.putString(SimpleInputDialog.KEY, "星期")
+            bundle.putString(SimpleInputDialog.VALUE, (clicked as TextView).text.toString())
             val dialog = SimpleInputDialog()
             dialog.arguments = bundle
             dialog.onConfirmListener = object : SimpleInputDialog.OnConfirmListener {
@@ -96,7 +96,7 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
         onOptionsChange()
     }
 
-    protected open fun getOptionContainer(): androidx.appcompat.widget.LinearLayoutCompat? {
+    protected open fun getOptionContainer(): LinearLayoutCompat? {
         return null
     }
 
@@ -106,37 +106,35 @@ abstract class AbsView<VB : ViewBinding> : Fragment() {
             for (op in options) {
                 if (op.hidable && op.isShow) {
                     val layoutInflater = LayoutInflater.from(context)
-                    val binding = RowWatermarkInfoBinding.inflate(layoutInflater)
-                    binding.root.tag = op.key
-                    binding.keyTv.visibility = if (isKeyShow) View.VISIBLE else View.GONE
-                    binding.keyTv.text = op.key
+                    val rowBinding = RowWatermarkInfoBinding.inflate(layoutInflater)
+                    rowBinding.root.tag = op.key
+                    rowBinding.keyTv.visibility = if (isKeyShow) View.VISIBLE else View.GONE
+                    rowBinding.keyTv.text = op.key
                     if (op.key == "时间：" && isTimeAutoChanged) {
-                        val valueTv =
-                            SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())
-                        op.value = valueTv
+                        op.value = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date())
                     }
-                    if (op.key == "经度：" && (op.value == null || op.value == "")) {
-                        binding.keyTv.visibility = View.GONE
+                    if (op.key == "经度：" && op.value == "") {
+                        rowBinding.keyTv.visibility = View.GONE
                         continue
                     }
-                    if (op.key == "纬度：" && (op.value == null || op.value == "")) {
-                        binding.keyTv.visibility = View.GONE
+                    if (op.key == "纬度：" && op.value == "") {
+                        rowBinding.keyTv.visibility = View.GONE
                         continue
                     }
-                    binding.valueTv.text = op.value
-                    if (op.key == "天气：" && (op.value == null || op.value == "")) {
+                    rowBinding.valueTv.text = op.value
+                    if (op.key == "天气：" && op.value == "") {
                         val weather = SpUtil.getStringValue("weather")
                         if (weather == null || weather == "") {
-                            binding.keyTv.visibility = View.GONE
+                            rowBinding.keyTv.visibility = View.GONE
                             continue
                         }
-                        binding.valueTv.text = weather
+                        rowBinding.valueTv.text = weather
                     }
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    it.addView(binding.root, layoutParams)
+                    it.addView(rowBinding.root, layoutParams)
                 }
             }
         }
