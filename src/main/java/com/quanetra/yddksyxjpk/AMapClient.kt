@@ -157,12 +157,10 @@ class AMapClient private constructor() {
             )
             return;
         }
-        val bigDecimalPx = BigDecimal(longitude)
-        val bigDecimalPy = BigDecimal(latitude)
         // 保留2位小数
-        val bigDecimal: BigDecimal = bigDecimalPx.setScale(2, RoundingMode.HALF_UP)
-        val bigDecimal1: BigDecimal = bigDecimalPy.setScale(2, RoundingMode.HALF_UP)
-        val location = bigDecimal.toPlainString() + "," + bigDecimal1.toPlainString();
+        val roundedLongitude = BigDecimal(longitude).setScale(2, RoundingMode.HALF_UP)
+        val roundedLatitude = BigDecimal(latitude).setScale(2, RoundingMode.HALF_UP)
+        val location = roundedLongitude.toPlainString() + "," + roundedLatitude.toPlainString();
         QWeather.getWeatherNow(
             App.sInstance.baseContext,
             location,

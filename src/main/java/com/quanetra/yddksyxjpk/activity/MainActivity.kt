@@ -549,18 +549,18 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         mCamera = camera
         setCameraDisplayOrientation(this, mCameraId, camera)
 
-        val mParameters = mCamera?.parameters
+        val parameters = mCamera?.parameters
 
         val surfaceView = binding.preview
         // Height and width are passed in swapped order, so the target ratio is surface height over
         // surface width. This matches the camera's landscape sizes against a portrait surface.
-        val previewSize = getOptimalPreviewSize(mParameters?.supportedPreviewSizes, surfaceView.height, surfaceView.width)
+        val previewSize = getOptimalPreviewSize(parameters?.supportedPreviewSizes, surfaceView.height, surfaceView.width)
         println("surfaceView width = ${surfaceView.width}, height = ${surfaceView.height}")
         println("previewSize width = ${previewSize?.width}, height = ${previewSize?.height}")
-        mParameters?.setPreviewSize(previewSize!!.width, previewSize.height)
+        parameters?.setPreviewSize(previewSize!!.width, previewSize.height)
         if (mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK) {
-            mParameters?.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
-            mParameters?.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+            parameters?.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
+            parameters?.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
         }
 
         binding.preview.setAspectRatio(previewSize!!.width, previewSize.height)
@@ -572,8 +572,8 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         }
         // The JPEG rotation is fixed per facing (90 back, 270 front) and does not follow the
         // display rotation.
-        mParameters?.setRotation(rotation)
-        mCamera?.parameters = mParameters
+        parameters?.setRotation(rotation)
+        mCamera?.parameters = parameters
 
         // If the camera failed to open, the parameter steps above were no-ops through ?. and
         // nothing is started.

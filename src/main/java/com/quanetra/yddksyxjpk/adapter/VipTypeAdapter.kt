@@ -29,11 +29,11 @@ class VipTypeAdapter : RecyclerView.Adapter<VipTypeAdapter.ItemViewHolder>() {
                 // Tapping the already chosen row changes nothing and does not notify the listener
                 // again.
                 if (adapterPosition != chosenPosition) {
-                    val temp = chosenPosition
+                    val previousPosition = chosenPosition
                     chosenPosition = adapterPosition
                     // Both the old and the new rows are rebound, so exactly one row shows as
                     // selected.
-                    notifyItemChanged(temp)
+                    notifyItemChanged(previousPosition)
                     notifyItemChanged(chosenPosition)
                     itemClickListener?.onItemClick(list[adapterPosition])
                 }

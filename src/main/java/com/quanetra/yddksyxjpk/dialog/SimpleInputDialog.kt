@@ -60,9 +60,9 @@ class SimpleInputDialog : DialogFragment() {
         val key = arguments?.getString(KEY)
         val value = arguments?.getString(VALUE)
         // When KEY is absent the template yields "请输入null".
-        val content = "请输入${key}"
+        val hint = "请输入${key}"
         binding.titleTv.text = key
-        binding.contentEt.hint = content
+        binding.contentEt.hint = hint
         binding.contentEt.setText(value)
         binding.contentEt.requestFocus()
         binding.cancelTv.setOnClickListener { dismiss() }

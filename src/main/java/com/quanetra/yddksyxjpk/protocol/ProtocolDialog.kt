@@ -22,10 +22,10 @@ class ProtocolDialog(context: Context) : AppCompatDialog(context) {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        val wm= window?.attributes
-        wm?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        wm?.height= ViewGroup.LayoutParams.WRAP_CONTENT
-        window?.attributes = wm
+        val attributes= window?.attributes
+        attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        attributes?.height= ViewGroup.LayoutParams.WRAP_CONTENT
+        window?.attributes = attributes
 
         // The context must be a LauncherActivity; any other context throws ClassCastException on
         // either button.

@@ -13,8 +13,8 @@ class SquareFrameLayout @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         //修改高度模式，使宽高是一样的，达到宽高一样的目的
-        val heightMeasureSpec =
+        val squareHeightSpec =
             MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.EXACTLY)
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, squareHeightSpec)
     }
 }
