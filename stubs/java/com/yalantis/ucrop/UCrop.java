@@ -8,8 +8,8 @@ import android.net.Uri;
 public final class UCrop {
   public static final int RESULT_ERROR = 96;
 
-  static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-  static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+  public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+  public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
   static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
   private UCrop() {

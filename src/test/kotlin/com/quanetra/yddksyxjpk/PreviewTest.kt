@@ -89,7 +89,7 @@ class PreviewTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(other))
         assertEquals(other, iv.uri())
         a.findViewById<View>(R.id.ucrop_btn).performClick()
-        assertEquals(other, shadowOf(a).nextStartedActivityForResult.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.InputUri"))
+        assertEquals(other, shadowOf(a).nextStartedActivityForResult.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
 
         a.findViewById<View>(R.id.back_iv).performClick()
         idleMain()

@@ -616,10 +616,10 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
                 if (data != null) {
                     if (isRecognizing) {
                         binding.captureBtn.isEnabled = true
-                        // The request body is form-encoded as "image=<base64>". Flag 0 is
-                        // Base64.DEFAULT, which inserts line breaks; URL encoding turns those into
-                        // %0A along with '+', '/' and '='.
-                        val encodedImage = "image=" + URLEncoder.encode(android.util.Base64.encodeToString(data, 0), "UTF-8")
+                        // The request body is form-encoded as "image=<base64>". Base64.DEFAULT
+                        // inserts line breaks; URL encoding turns those into %0A along with '+',
+                        // '/' and '='.
+                        val encodedImage = "image=" + URLEncoder.encode(android.util.Base64.encodeToString(data, android.util.Base64.DEFAULT), "UTF-8")
                         ApiUtil.postLicensePlate(encodedImage, object : ApiCallback {
                             override fun onSuccess(number: String, color: String) {
                                 // The plate text is split after its first two characters, for

@@ -192,10 +192,10 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
             // 传递原始图片的 Uri 和你想要保存裁剪后图片的位置的 Uri
             val options = Bundle().apply {
                 // originalUri is null when the activity was opened without IMG_URI.
-                putParcelable("com.yalantis.ucrop.InputUri", originalUri)
+                putParcelable(UCrop.EXTRA_INPUT_URI, originalUri)
                 // Each crop writes to a new timestamped PNG in externalCacheDir, so earlier
                 // results are not overwritten.
-                putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(File(externalCacheDir, "${System.currentTimeMillis()}.png"))
+                putParcelable(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(File(externalCacheDir, "${System.currentTimeMillis()}.png"))
                 )
             }
 

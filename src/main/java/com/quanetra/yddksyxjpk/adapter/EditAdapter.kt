@@ -65,7 +65,7 @@ class EditAdapter(private val context: Context) : RecyclerView.Adapter<EditAdapt
             binding.toggleIv.isSelected = data.isShow
             binding.keyTv.text = data.key
             // image options
-            if (data.valueType == "TYPE_IMAGE") {
+            if (data.valueType == Option.TYPE_IMAGE) {
                 binding.cardIv.isVisible = true
                 binding.valueTv.text = ""
                 if (data.value.isNotEmpty()) {

@@ -17,7 +17,7 @@ import java.util.Locale
 
 class CardView : AbsView<ViewCardBinding>() {
     override var options = listOf(
-        Option(hidable = false, key = "二维码：", value = "", valueType = "TYPE_IMAGE"),
+        Option(hidable = false, key = "二维码：", value = "", valueType = Option.TYPE_IMAGE),
         Option(hidable = false, key = "姓名：", value = "姓名"),
         Option(hidable = false, key = "职位：", value = "职位"),
         Option(hidable = false, key = "联系方式：", value = "联系方式"),

@@ -22,7 +22,7 @@ import java.util.Locale
 class PpBaomaView : AbsView<ViewPpBaomaBinding>() {
     override var options = listOf(
         Option(hidable = false,
-            key = "品牌图片：", value = "", valueType = "TYPE_IMAGE"),
+            key = "品牌图片：", value = "", valueType = Option.TYPE_IMAGE),
         Option(hidable = false,
             key = "标题：", value = "自定义品牌"),
         Option(

@@ -37,7 +37,7 @@ class WatermarkView @JvmOverloads constructor(
             // The header is full width and 44dp tall, e.g. 132px at density 3, with one space
             // below it.
             val height = (44 * resources.displayMetrics.density).roundToInt()
-            val params = LayoutParams(-1, height)
+            val params = LayoutParams(LayoutParams.MATCH_PARENT, height)
             params.bottomMargin = space
             addView(this, params)
         }
@@ -47,7 +47,7 @@ class WatermarkView @JvmOverloads constructor(
             RowWatermarkInfoBinding.inflate(LayoutInflater.from(context)).apply {
                 keyTv.text = it.key
                 valueTv.text = it.value
-                val params = LayoutParams(-1, -2)
+                val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 addView(this.root, params)
             }
         }
