@@ -151,8 +151,8 @@ class AMapClient private constructor() {
         val weather = SpUtil.getStringValue("weather");
         if (!weather.isNullOrEmpty()) {
             WatermarkConfig2.updateLongitudeAndLatitude(
-                "".toString(),
-                "".toString(),
+                "",
+                "",
                 weather
             )
             return;
@@ -186,15 +186,13 @@ class AMapClient private constructor() {
                         val windDir = now.windDir;
                         //风力等级
                         val windScale = now.windScale;
-                        //气压
-                        val pressure = now.pressure;
                         // For example, "23℃ 晴 东北风 3级".
                         val weather =
                             "${temp}℃ ${text} ${windDir} ${windScale}级"
                         SpUtil.putStringValue("weather", weather);
                         WatermarkConfig2.updateLongitudeAndLatitude(
-                            "".toString(),
-                            "".toString(),
+                            "",
+                            "",
                             weather
                         )
                     } else {

@@ -18,7 +18,7 @@ object RsBlur {
             renderScript, bitmap,
             Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT
         )
-        val output = Allocation.createTyped(renderScript, input.getType())
+        val output = Allocation.createTyped(renderScript, input.type)
         val scriptIntrinsicBlur = ScriptIntrinsicBlur.create(
             renderScript,
             Element.U8_4(renderScript)

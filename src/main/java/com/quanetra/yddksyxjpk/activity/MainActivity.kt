@@ -163,14 +163,12 @@ class MainActivity : AppCompatActivity(), SurfaceHolder.Callback,
         binding.containerFcv.setOnClickListener(this)
         binding.preview.holder.addCallback(this)
 
-        val animatorUp = ObjectAnimator.ofFloat(binding.containerFcv, "translationY", 0f, watermarkTranslationY)
+        animatorUp = ObjectAnimator.ofFloat(binding.containerFcv, "translationY", 0f, watermarkTranslationY)
         animatorUp.duration = 300
         animatorUp.interpolator = DecelerateInterpolator()
-        this.animatorUp = animatorUp
-        val animatorDown = ObjectAnimator.ofFloat(binding.containerFcv, "translationY", watermarkTranslationY, 0f)
+        animatorDown = ObjectAnimator.ofFloat(binding.containerFcv, "translationY", watermarkTranslationY, 0f)
         animatorDown.duration = 300
         animatorDown.interpolator = AccelerateInterpolator()
-        this.animatorDown = animatorDown
 
         updateWatermark2()
         startTimer()

@@ -21,8 +21,6 @@ class TabFragment() : Fragment() {
         arguments = bundleOf("list" to ArrayList(list), "vip" to vip)
     }
 
-    companion object
-
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private val list get() = requireArguments().getSerializable("list") as List<Watermarks2>
     val vip get() = requireArguments().getInt("vip")

@@ -62,10 +62,6 @@ public class WeatherNowBean {
       this.windScale = windScale;
     }
 
-    public String getPressure() {
-      return pressure;
-    }
-
     public void setPressure(String pressure) {
       this.pressure = pressure;
     }
