@@ -3,6 +3,7 @@ package com.quanetra.yddksyxjpk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -38,14 +39,14 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final EditText phoneEt;
 
   @NonNull
-  public final TextView registerBtn;
+  public final Button registerBtn;
 
   @NonNull
   public final CheckBox tickCb;
 
   private ActivityRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView backIv,
       @NonNull TextView loginTv, @NonNull EditText passwordEt, @NonNull EditText phoneEt,
-      @NonNull TextView registerBtn, @NonNull CheckBox tickCb) {
+      @NonNull Button registerBtn, @NonNull CheckBox tickCb) {
     this.rootView = rootView;
     this.backIv = backIv;
     this.loginTv = loginTv;
@@ -107,7 +108,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.register_btn;
-      TextView registerBtn = ViewBindings.findChildViewById(rootView, id);
+      Button registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }

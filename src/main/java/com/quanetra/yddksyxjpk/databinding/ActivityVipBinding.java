@@ -3,6 +3,7 @@ package com.quanetra.yddksyxjpk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class ActivityVipBinding implements ViewBinding {
   public final TextView backIv;
 
   @NonNull
-  public final TextView payBtn;
+  public final Button payBtn;
 
   @NonNull
   public final TextView protocolTv;
@@ -37,7 +38,7 @@ public final class ActivityVipBinding implements ViewBinding {
   public final RecyclerView typeRv;
 
   private ActivityVipBinding(@NonNull LinearLayout rootView, @NonNull TextView backIv,
-      @NonNull TextView payBtn, @NonNull TextView protocolTv, @NonNull RecyclerView typeRv) {
+      @NonNull Button payBtn, @NonNull TextView protocolTv, @NonNull RecyclerView typeRv) {
     this.rootView = rootView;
     this.backIv = backIv;
     this.payBtn = payBtn;
@@ -79,7 +80,7 @@ public final class ActivityVipBinding implements ViewBinding {
       }
 
       id = R.id.pay_btn;
-      TextView payBtn = ViewBindings.findChildViewById(rootView, id);
+      Button payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.quanetra.yddksyxjpk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,16 +25,16 @@ public final class DialogProtocolBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView acceptBtn;
+  public final Button acceptBtn;
 
   @NonNull
   public final TextView contentTv;
 
   @NonNull
-  public final TextView refuseBtn;
+  public final Button refuseBtn;
 
-  private DialogProtocolBinding(@NonNull LinearLayout rootView, @NonNull TextView acceptBtn,
-      @NonNull TextView contentTv, @NonNull TextView refuseBtn) {
+  private DialogProtocolBinding(@NonNull LinearLayout rootView, @NonNull Button acceptBtn,
+      @NonNull TextView contentTv, @NonNull Button refuseBtn) {
     this.rootView = rootView;
     this.acceptBtn = acceptBtn;
     this.contentTv = contentTv;
@@ -68,7 +69,7 @@ public final class DialogProtocolBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accept_btn;
-      TextView acceptBtn = ViewBindings.findChildViewById(rootView, id);
+      Button acceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
@@ -80,7 +81,7 @@ public final class DialogProtocolBinding implements ViewBinding {
       }
 
       id = R.id.refuse_btn;
-      TextView refuseBtn = ViewBindings.findChildViewById(rootView, id);
+      Button refuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (refuseBtn == null) {
         break missingId;
       }
