@@ -44,8 +44,7 @@ class ProjectGcysView : AbsView<ViewProjectGcysBinding>() {
 
     override fun onOptionsChange() {
         options.forEach {
-            // The heading follows the "标题：" entry only when its hidable is false. The condition
-            // reads hidable, not title.
+            // The heading follows the "标题：" entry only when its hidable is false.
             if (!it.hidable && it.key == "标题：") {
                 binding.titleTv.text = it.value
             }

@@ -42,8 +42,7 @@ class ProjectJzgcView : AbsView<ViewProjectJzgcBinding>() {
 
     override fun onOptionsChange() {
         options.forEach {
-            // A heading update needs both the exact key "标题：" and hidable false. The first entry
-            // passes title = false, which this check does not read.
+            // A heading update needs both the exact key "标题：" and hidable false.
             if (!it.hidable && it.key == "标题：") {
                 binding.titleTv.text = it.value
             }

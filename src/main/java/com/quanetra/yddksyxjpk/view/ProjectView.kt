@@ -13,8 +13,8 @@ import java.util.Locale
 
 class ProjectView : AbsView<ViewProjectBinding>() {
     /**
-     * Nine entries; the last three are hidable = false. Every key ends in a full-width colon, and
-     * both the tag lookup and the title check compare keys literally.
+     * Nine entries; the first and the last three are hidable = false. Every key ends in a
+     * full-width colon, and both the tag lookup and the title check compare keys literally.
      */
     override var options: List<Option> = listOf(
         Option(hidable = false, key = "标题：", value = "工程记录"),

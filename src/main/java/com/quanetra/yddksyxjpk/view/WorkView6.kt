@@ -13,9 +13,6 @@ import java.util.Locale
 
 class WorkView6 : AbsView<ViewWork6Binding>() {
     
-    /**
-     * Starts empty. onTimeChange fills it while auto time is on.
-     */
     override var options: List<Option> = listOf(
         Option(key = "时间：", value = ""),
         Option(key = "经度：", value = ""),
